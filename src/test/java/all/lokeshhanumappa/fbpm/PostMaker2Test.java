@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Map;
-import javax.imageio.ImageIO;
-import javax.imageio.ImageReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,21 +67,7 @@ public class PostMaker2Test {
         for (int i = 0; i < 6; i++) {
             next.performClick();
         }
-        File file = new File(Environment.getExternalStorageDirectory(), "FBPM/fb.png");
-        ImageReader reader = ImageIO.getImageReaders(ImageIO.createImageInputStream(file)).next();
-        assertEquals("PNG", reader.getFormatName().toUpperCase());
-        BufferedImage image = ImageIO.read(file);
-        View layout = wizard.findViewById(R.id.fbpmLayout);
-        assertEquals(layout.getWidth(), image.getWidth());
-        assertEquals(layout.getHeight(), image.getHeight());
-
-        Intent chooser = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Send ...", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/png", send.getType());
-        assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        PostMakerTest.assertShared(wizard, "fb.png", "PNG", "image/png");
         assertTrue(wizard.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -63,20 +64,25 @@ public class PostMakerTest {
         spinner(R.id.spinner2).setSelection(4);
         maker.findViewById(R.id.button1).performClick();
 
-        File file = new File(Environment.getExternalStorageDirectory(), "FBPM/fb.jpg");
-        View layout = maker.findViewById(R.id.fbpmLayout);
+        assertShared(maker, "fb.jpg", "JPEG", "image/jpeg");
+    }
+
+    /** The layout is saved as FBPM/name in the format, and a chooser offers it as the type. */
+    static void assertShared(Activity activity, String name, String format, String type) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "FBPM/" + name);
         ImageReader reader = ImageIO.getImageReaders(ImageIO.createImageInputStream(file)).next();
-        assertEquals("JPEG", reader.getFormatName().toUpperCase());
+        assertEquals(format, reader.getFormatName().toUpperCase());
         BufferedImage image = ImageIO.read(file);
+        View layout = activity.findViewById(R.id.fbpmLayout);
         assertEquals(layout.getWidth(), image.getWidth());
         assertEquals(layout.getHeight(), image.getHeight());
 
-        Intent chooser = shadowOf(maker).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Send ...", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
+        assertEquals(type, send.getType());
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
