@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
@@ -226,11 +227,16 @@ public class PostMaker extends Activity  {
 						FileOutputStream fos = new FileOutputStream(file);
 						if (fos != null) {
 							// Quality 90 on the 0 to 100 JPEG scale.
-							b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+							boolean saved = b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 							fos.close();
+							if (!saved)
+								throw new IOException("Could not write " + file);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(PostMaker.this, "Could not save the image",
+								Toast.LENGTH_LONG).show();
+						return;
 					}
 					
 					

@@ -20,12 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -394,13 +396,20 @@ public class PostMaker2 extends Activity {
 						if (fos != null) {
 							// PNG is lossless, so the quality value 90 has no effect on the
 							// output.
-							bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+							boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
 							fos.close();
+							if (!saved)
+								throw new IOException("Could not write " + file);
 						}
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(PostMaker2.this, "Could not save the image",
+								Toast.LENGTH_LONG).show();
+						// Stay on step 6, so the next press tries the share again.
+						count--;
+						return;
 					}
 
 					// share through other apps

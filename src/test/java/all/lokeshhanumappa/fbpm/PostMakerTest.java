@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** PostMaker opened from MainActivity's button1: styling, share as JPEG, and its error path. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,16 @@ public class PostMakerTest {
         maker.findViewById(R.id.button1).performClick();
 
         assertShared(maker, "fb.jpg", "JPEG", "image/jpeg");
+    }
+
+    @Test
+    public void shareWhenSavingFailsOffersNothing() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "FBPM").createNewFile();
+        spinner(R.id.spinner2).setSelection(4);
+        maker.findViewById(R.id.button1).performClick();
+
+        assertNull(shadowOf(maker).getNextStartedActivity());
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
     }
 
     /** The layout is saved as FBPM/name in the format, and a chooser offers it as the type. */
