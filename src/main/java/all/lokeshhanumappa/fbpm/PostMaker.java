@@ -49,15 +49,15 @@ public class PostMaker extends Activity  {
 	private List<HashMap<String, String>> lstNames;
 	private AdView adview;
 	/* Color Table Creation */
-	private int[] C1 = { 0, 250, 255, 0, 0, 255, 0, 255, 192, 128, 128,
-			128, 0, 128, 0, 0 };
 	/**
-	 * Index i of a spinner gives Color.rgb(C1[i], C2[i], C3[i]); index 2 gives (255, 0, 0). All
-	 * three arrays have 16 entries, so colour spinner positions must stay in 0..15.
+	 * Index i of a spinner gives Color.rgb(RED[i], GREEN[i], BLUE[i]); index 2 gives (255, 0, 0).
+	 * All three arrays have 16 entries, so colour spinner positions must stay in 0..15.
 	 */
-	private int[] C2 = { 0, 250, 0, 255, 0, 255, 255, 0, 192, 128, 0,
+	private int[] RED = { 0, 250, 255, 0, 0, 255, 0, 255, 192, 128, 128,
+			128, 0, 128, 0, 0 };
+	private int[] GREEN = { 0, 250, 0, 255, 0, 255, 255, 0, 192, 128, 0,
 			128, 128, 0, 128, 0 };
-	private int[] C3 = { 0, 250, 0, 0, 255, 0, 255, 255, 192, 128, 0, 0,
+	private int[] BLUE = { 0, 250, 0, 0, 255, 0, 255, 255, 192, 128, 0, 0,
 			0, 128, 128, 128 };
 
 	@Override
@@ -102,7 +102,7 @@ public class PostMaker extends Activity  {
 
 			private void changeTxtcolor(int textId) {
 				int tColor = Color
-						.rgb(C1[textId], C2[textId], C3[textId]);
+						.rgb(RED[textId], GREEN[textId], BLUE[textId]);
 				FBPTXT.setTextColor(tColor);
 			}
 		});
@@ -121,7 +121,7 @@ public class PostMaker extends Activity  {
 
 			private void changeBGcolor(int bgColorId) {
 				int bgColor = Color
-						.rgb(C1[bgColorId], C2[bgColorId], C3[bgColorId]);
+						.rgb(RED[bgColorId], GREEN[bgColorId], BLUE[bgColorId]);
 				POSTVIEW.setBackgroundColor(bgColor);
 			}
 		});
