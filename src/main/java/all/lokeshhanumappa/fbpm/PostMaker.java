@@ -129,8 +129,7 @@ public class PostMaker extends Activity  {
 		FF = (Spinner) findViewById(R.id.spinner3);
 		// The font adapter is built only while the spinner is empty, so later resumes reuse the
 		// list and adapter from the first build.
-		int noi = FF.getCount();
-		if (noi == 0) {
+		if (FF.getCount() == 0) {
 			populateList("Fonts");
 
 			adapter = new SimpleAdapter(PostMaker.this, lstNames,
@@ -201,8 +200,7 @@ public class PostMaker extends Activity  {
 					alertDialog.show();
 
 				} else {
-					View v1 = POSTVIEW;
-					v1.setDrawingCacheEnabled(true);
+					POSTVIEW.setDrawingCacheEnabled(true);
 					String root = Environment.getExternalStorageDirectory()
 							.toString();
 					File myDir = new File(root + "/FBPM");
@@ -218,11 +216,11 @@ public class PostMaker extends Activity  {
 					
 					// The layout must already be measured. A zero width or height makes
 					// createBitmap throw.
-					Bitmap b = Bitmap.createBitmap(v1.getWidth(),
-							v1.getHeight(), Bitmap.Config.ARGB_8888);
+					Bitmap b = Bitmap.createBitmap(POSTVIEW.getWidth(),
+							POSTVIEW.getHeight(), Bitmap.Config.ARGB_8888);
 
 					Canvas c = new Canvas(b);
-					v1.draw(c);
+					POSTVIEW.draw(c);
 					try {
 						FileOutputStream fos = new FileOutputStream(file);
 						if (fos != null) {

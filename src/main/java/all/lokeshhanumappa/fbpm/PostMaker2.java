@@ -386,7 +386,7 @@ public class PostMaker2 extends Activity {
 
 					// The bitmap takes the layout's current on-screen size at 4 bytes per pixel,
 					// e.g. 720x1280 needs about 3.7 MB.
-					android.graphics.Bitmap bitmap = Bitmap.createBitmap(
+					Bitmap bitmap = Bitmap.createBitmap(
 							layout.getWidth(), layout.getHeight(),
 							Bitmap.Config.ARGB_8888);
 					Canvas canvas = new Canvas(bitmap);
