@@ -61,10 +61,10 @@ public class Apps extends Activity implements View.OnClickListener {
 			
 			@Override
 			public void onClick(View v) {
-				String recepientEmail = "feedback@mail.example"; 
+				String recipientEmail = "feedback@mail.example"; 
 				// ACTION_SENDTO with a mailto: Uri offers only apps that handle email addresses.
 				Intent intent = new Intent(Intent.ACTION_SENDTO);
-				intent.setData(Uri.parse("mailto:" + recepientEmail));
+				intent.setData(Uri.parse("mailto:" + recipientEmail));
 				intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
 				intent.putExtra(Intent.EXTRA_TEXT, "Please provide any suggestions or issues you faced");
 				startActivity(intent);				

@@ -164,10 +164,10 @@ public class PostMaker extends Activity  {
 			public void onItemSelected(AdapterView<?> parentView,
 					View selectedItemView, int position, long id) {
 				String FSid = FS.getSelectedItem().toString();
-				changeFontSze(FSid);
+				changeFontSize(FSid);
 			}
 
-			private void changeFontSze(String sizeText) {
+			private void changeFontSize(String sizeText) {
 				// Every size entry must be an integer string, or Integer.valueOf throws
 				// NumberFormatException. The value is applied in scaled pixels.
 				float sizeno = Integer.valueOf(sizeText);
